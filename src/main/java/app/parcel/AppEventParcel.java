@@ -1,0 +1,49 @@
+package app.parcel;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import g2.l0_2;
+import g2.n0_2;
+
+@Deprecated
+public final class AppEventParcel extends a3.a_2 {
+
+    public static final Parcelable.Creator<AppEventParcel> CREATOR = new AppEventParcelCreator();
+    public final n0_2 listener;
+
+    public final boolean enabled;
+    public final IBinder extraBinder;
+
+    /**
+     * A null binder leaves the listener null, which is then written as no field 2.
+     */
+    public AppEventParcel(boolean enabled, IBinder binder, IBinder extraBinder) {
+        this.enabled = enabled;
+        if (binder != null) {
+            // A same-process binder gives its local object; otherwise a proxy wraps the remote
+            // binder.
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
+            this.listener = localInterface instanceof n0_2 ? (n0_2) localInterface : new l0_2(binder);
+        } else {
+            this.listener = null;
+        }
+        this.extraBinder = extraBinder;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int i = e.i_2.j(parcel, 20293);
+        // Field header: id 1, size 4
+        parcel.writeInt(262145);
+        parcel.writeInt(enabled ? 1 : 0);
+        n0_2 appEventListener = listener;
+        // The listener is sent back as its binder so the receiver can rebuild it.
+        e.i_2.c(parcel, 2, appEventListener == null ? null : appEventListener.asBinder(), false);
+        // Field 3 carries the second binder unchanged.
+        e.i_2.c(parcel, 3, extraBinder, false);
+        e.i_2.k(parcel, i);
+    }
+}

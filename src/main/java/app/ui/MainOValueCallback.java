@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.webkit.ValueCallback;
+
+import com.app.apnakhata.MainActivity;
+
+public class MainOValueCallback implements ValueCallback<String> {
+    public final MainActivity activity;
+    public MainOValueCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onReceiveValue(String html) {
+        // Stores the script result with its quote marks removed, replacing the value stored just
+        // above it.
+        activity.pendingDetail = html;
+        html = html.replace("\"", "");
+        activity.pendingDetail = html;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.webkit.ValueCallback;
+
+import com.app.apnakhata.MainActivity;
+
+public class MainPValueCallback implements ValueCallback<String> {
+    public final MainActivity activity;
+    public MainPValueCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onReceiveValue(String html) {
+        // Stores the script result with its quote marks removed, replacing the value stored just
+        // above it.
+        activity.pendingTag = html;
+        html = html.replace("\"", "");
+        activity.pendingTag = html;
+
+    }
+}
