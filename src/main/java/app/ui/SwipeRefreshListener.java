@@ -12,4 +12,9 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.h_2 {
     public SwipeRefreshListener(MainActivity activity, int action) {
         this.activity = activity;
     }
+
+    @Override
+    public void onRefresh() {
+        activity.webView.reload();
+    }
 }

@@ -54,12 +54,13 @@ public class ListActivity extends h_2 {
 
                 RecyclerView recyclerView = findViewById(R.id.pdf_recycler_view);
                 File pdfDir = new File(getFilesDir(), "PDFs");
-                // listFiles returns null if the folder is missing or unreadable, which throws
-                // here.
+                // The folder is made first, so that the list opens empty before any PDF is saved;
+                // listFiles still returns null if it is unreadable, which throws here.
+                pdfDir.mkdirs();
                 List<File> pdfList = Arrays.asList(Objects.requireNonNull(pdfDir.listFiles()));
                 // Copied because Arrays.asList cannot be sorted through List.sort on old platforms
                 // and is fixed-size.
-                List<File> fileList = new ArrayList<>(pdfList);
+                ArrayList<File> fileList = new ArrayList<>(pdfList);
                 // List.sort exists only from API 24; earlier devices show the files in directory
                 // order.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) fileList.sort(FileDateComparator.instance);

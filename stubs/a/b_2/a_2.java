@@ -1,0 +1,5 @@
+/* Stand-in for an empty AndroidX listener interface. */
+package a.b_2;
+
+public interface a_2 {
+}
