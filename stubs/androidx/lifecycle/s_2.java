@@ -18,8 +18,9 @@ public class s_2 implements LifecycleOwner, Application.ActivityLifecycleCallbac
         application.registerActivityLifecycleCallbacks(this);
     }
 
+    /** After every other callback, so that the observers see the activity as started. */
     @Override
-    public void onActivityStarted(Activity activity) {
+    public void onActivityPostStarted(Activity activity) {
         if (started++ == 0) {
             j.dispatch(Lifecycle.Event.ON_START);
         }
@@ -29,6 +30,9 @@ public class s_2 implements LifecycleOwner, Application.ActivityLifecycleCallbac
     public void onActivityStopped(Activity activity) {
         started--;
     }
+
+    @Override
+    public void onActivityStarted(Activity activity) {}
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
