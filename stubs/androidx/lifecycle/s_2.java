@@ -1,51 +1,31 @@
-/* Stand-in for AndroidX's process lifecycle owner: watches the app's activities and sends ON_START
- * when the first of them starts, that is when the app comes to the foreground. */
+/* Stand-in for AndroidX's process lifecycle owner: sends ON_START when the app's first started
+ * activity starts, that is when the app comes to the foreground. */
 package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 
-public class s_2 implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+public class s_2 implements LifecycleOwner {
     public static final s_2 m = new s_2();
-    public Lifecycle j = new Lifecycle(this);
+    public final Lifecycle j = new Lifecycle(this);
+    private Application application;
     private int started;
 
-    /** Starts watching a new process's app, before the app's onCreate. */
-    void attach(Application application) {
-        j = new Lifecycle(this);
-        started = 0;
-        application.registerActivityLifecycleCallbacks(this);
-    }
-
-    /** After every other callback, so that the observers see the activity as started. */
-    @Override
-    public void onActivityPostStarted(Activity activity) {
+    /** Called once the activity has told the app's own callbacks that it started. */
+    public void activityStarted(Activity activity) {
+        // A new app object means a new process, where nothing has started yet.
+        if (activity.getApplication() != application) {
+            application = activity.getApplication();
+            started = 0;
+        }
         if (started++ == 0) {
             j.dispatch(Lifecycle.Event.ON_START);
         }
     }
 
-    @Override
-    public void onActivityStopped(Activity activity) {
-        started--;
+    public void activityStopped() {
+        if (started > 0) {
+            started--;
+        }
     }
-
-    @Override
-    public void onActivityStarted(Activity activity) {}
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
-
-    @Override
-    public void onActivityResumed(Activity activity) {}
-
-    @Override
-    public void onActivityPaused(Activity activity) {}
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {}
 }
