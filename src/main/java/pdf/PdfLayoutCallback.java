@@ -4,8 +4,10 @@ import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
 
 import java.io.File;
+import java.io.IOException;
 
 import app.ui.PdfConverterCallback;
 
@@ -28,24 +30,33 @@ public class PdfLayoutCallback extends PrintDocumentAdapter.LayoutResultCallback
     }
 
     @Override
-    public void onLayoutFinished(android.print.PrintDocumentInfo info, boolean changed) {
+    public void onLayoutFinished(PrintDocumentInfo info, boolean changed) {
         final File file = new File(path, filename);
         try {
             path.mkdirs();
-            ParcelFileDescriptor destination = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_TRUNCATE | ParcelFileDescriptor.MODE_READ_WRITE);
+            final ParcelFileDescriptor destination = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_TRUNCATE | ParcelFileDescriptor.MODE_READ_WRITE);
             printAdapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, destination, new CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {
                 @Override
                 public void onWriteFinished(PageRange[] pages) {
+                    close(destination);
                     callback.onSaved(file);
                 }
 
                 @Override
                 public void onWriteFailed(CharSequence error) {
+                    close(destination);
                     callback.onFailed(file);
                 }
             });
         } catch (Exception e) {
             callback.onFailed(file);
+        }
+    }
+
+    static void close(ParcelFileDescriptor destination) {
+        try {
+            destination.close();
+        } catch (IOException ignored) {
         }
     }
 

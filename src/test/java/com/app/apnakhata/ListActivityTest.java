@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -86,6 +87,8 @@ public class ListActivityTest {
     @Test
     public void printCopiesTheFileUnchanged() throws Exception {
         click(1, R.id.print_button);
+        // The job reached the print manager, which has no print service here.
+        assertEquals(1, ShadowLog.getLogsForTag("PrintManager").size());
         File copy = new File(activity.getCacheDir(), "printed.pdf");
         ParcelFileDescriptor destination = ParcelFileDescriptor.open(copy, ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_WRITE_ONLY);
         PageRange[][] written = new PageRange[1][];
