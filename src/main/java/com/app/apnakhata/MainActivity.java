@@ -81,8 +81,8 @@ public class MainActivity extends h_2 {
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
 
         MobileAds.initialize(this, MainInitCallback.instance);
-        j2.a_2.b(this, AD_UNIT_ID, new e_2(new e_2.a_2()), new MainLoadCallbackL(this));
-        j2.a_2.b(this, AD_UNIT_ID, new e_2(new e_2.a_2()), new MainLoadCallbackM(this));
+        loadInterstitialAd(this, new MainLoadCallbackL(this));
+        loadInterstitialAd(this, new MainLoadCallbackM(this));
         billingClient = new w1.h_2(new NoOpBillingListener(this));
 
         WebSettings settings = webView.getSettings();
@@ -117,12 +117,16 @@ public class MainActivity extends h_2 {
         if (activity.primaryInterstitialAd != null) {
             activity.primaryInterstitialAd.d(activity);
             activity.primaryInterstitialAd = null;
-            j2.a_2.b(activity, AD_UNIT_ID, new e_2(new e_2.a_2()), new MainLoadCallbackLAlt(activity));
+            loadInterstitialAd(activity, new MainLoadCallbackLAlt(activity));
         } else if (activity.secondaryInterstitialAd != null) {
             activity.secondaryInterstitialAd.d(activity);
             activity.secondaryInterstitialAd = null;
-            j2.a_2.b(activity, AD_UNIT_ID, new e_2(new e_2.a_2()), new MainLoadCallbackMAlt(activity));
+            loadInterstitialAd(activity, new MainLoadCallbackMAlt(activity));
         }
+    }
+
+    static void loadInterstitialAd(MainActivity activity, j2.b_2 callback) {
+        j2.a_2.b(activity, AD_UNIT_ID, new e_2(new e_2.a_2()), callback);
     }
 
     /**
