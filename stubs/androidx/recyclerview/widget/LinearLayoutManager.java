@@ -1,13 +1,8 @@
-/* Stand-in for AndroidX's LinearLayoutManager: the list's orientation; RecyclerView here is always a
- * vertical list. */
+/* Stand-in for AndroidX's LinearLayoutManager: RecyclerView here is always a vertical list, so
+ * the orientation it is given is not kept. */
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager {
-    public final int orientation;
-    public final boolean reverseLayout;
-
     public LinearLayoutManager(int orientation, boolean reverseLayout) {
-        this.orientation = orientation;
-        this.reverseLayout = reverseLayout;
     }
 }
