@@ -15,6 +15,8 @@ import com.app.apnakhata.R;
  */
 public class ConnectivityReceiver extends BroadcastReceiver {
     public static final int DEFAULT_STATE = 0;
+    // The dialog of the last broadcast, dismissed by the next one so that dialogs do not stack.
+    public Dialog dialog;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -37,7 +39,10 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         }
 
         int layout = R.layout.check_internet_activity;
-        Dialog dialog = new Dialog(context, android.R.style.Theme_NoTitleBar_Fullscreen);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        dialog = new Dialog(context, android.R.style.Theme_NoTitleBar_Fullscreen);
         dialog.setContentView(layout);
 
         Button button = dialog.findViewById(R.id.tryagainbutton2);

@@ -69,8 +69,10 @@ public class PdfPrintAdapter extends PrintDocumentAdapter {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            callback.onWriteFailed(e.toString());
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onWriteFailed(e.toString());
         } finally {
             // Both streams are closed here. If the first close throws, the second one is skipped.
             try {

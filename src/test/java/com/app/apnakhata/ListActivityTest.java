@@ -72,6 +72,15 @@ public class ListActivityTest {
     }
 
     @Test
+    public void opensEmptyBeforeAnyPdfIsSaved() {
+        older.delete();
+        newer.delete();
+        older.getParentFile().delete();
+        activity = Robolectric.buildActivity(ListActivity.class).setup().get();
+        assertEquals(0, rows().getChildCount());
+    }
+
+    @Test
     public void viewOpensThePdfThroughTheFileProvider() throws Exception {
         click(0, R.id.view_button);
         Intent intent = nextStarted();
