@@ -26,10 +26,10 @@ import f.h_2;
 import app.ui.ConnectivityReceiver;
 import app.ui.DownloadStartListener;
 import app.ui.MainInitCallback;
-import app.ui.MainLoadCallbackL;
-import app.ui.MainLoadCallbackLAlt;
-import app.ui.MainLoadCallbackM;
-import app.ui.MainLoadCallbackMAlt;
+import app.ui.MainPrimaryLoadCallback;
+import app.ui.MainPrimaryReloadCallback;
+import app.ui.MainSecondaryLoadCallback;
+import app.ui.MainSecondaryReloadCallback;
 import app.ui.MultiActionClickListener;
 import app.ui.NoOpBillingListener;
 import app.ui.OpenListClickListener;
@@ -81,8 +81,8 @@ public class MainActivity extends h_2 {
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
 
         MobileAds.initialize(this, MainInitCallback.instance);
-        loadInterstitialAd(this, new MainLoadCallbackL(this));
-        loadInterstitialAd(this, new MainLoadCallbackM(this));
+        loadInterstitialAd(this, new MainPrimaryLoadCallback(this));
+        loadInterstitialAd(this, new MainSecondaryLoadCallback(this));
         billingClient = new w1.h_2(new NoOpBillingListener(this));
 
         WebSettings settings = webView.getSettings();
@@ -117,11 +117,11 @@ public class MainActivity extends h_2 {
         if (activity.primaryInterstitialAd != null) {
             activity.primaryInterstitialAd.d(activity);
             activity.primaryInterstitialAd = null;
-            loadInterstitialAd(activity, new MainLoadCallbackLAlt(activity));
+            loadInterstitialAd(activity, new MainPrimaryReloadCallback(activity));
         } else if (activity.secondaryInterstitialAd != null) {
             activity.secondaryInterstitialAd.d(activity);
             activity.secondaryInterstitialAd = null;
-            loadInterstitialAd(activity, new MainLoadCallbackMAlt(activity));
+            loadInterstitialAd(activity, new MainSecondaryReloadCallback(activity));
         }
     }
 

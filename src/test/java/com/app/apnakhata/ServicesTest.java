@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.util.Collections;
 
-import app.ui.MainLoadCallbackL;
+import app.ui.MainPrimaryLoadCallback;
 
 /** Downloads, the offline dialog, the subscription and the ads. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,7 +134,7 @@ public class ServicesTest {
         assertNotSame(primary, activity.primaryInterstitialAd);
         assertSame(secondary, activity.secondaryInterstitialAd);
 
-        new MainLoadCallbackL(activity).a(new z1.j_2(3, "No fill"));
+        new MainPrimaryLoadCallback(activity).a(new z1.j_2(3, "No fill"));
         assertNull(activity.primaryInterstitialAd);
         MainActivity.showInterstitialAd(activity);
         assertSame(activity, secondary.shownOn);

@@ -4,9 +4,9 @@ import android.webkit.ValueCallback;
 
 import com.app.apnakhata.MainActivity;
 
-public class MainPValueCallback implements ValueCallback<String> {
+public class TagValueCallback implements ValueCallback<String> {
     public final MainActivity activity;
-    public MainPValueCallback(MainActivity activity) {
+    public TagValueCallback(MainActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -4,9 +4,9 @@ import android.webkit.ValueCallback;
 
 import com.app.apnakhata.MainActivity;
 
-public class MainNValueCallback implements ValueCallback<String> {
+public class NoteValueCallback implements ValueCallback<String> {
     public final MainActivity activity;
-    public MainNValueCallback(MainActivity activity) {
+    public NoteValueCallback(MainActivity activity) {
         this.activity = activity;
     }
     @Override

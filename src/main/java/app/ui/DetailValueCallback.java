@@ -4,9 +4,9 @@ import android.webkit.ValueCallback;
 
 import com.app.apnakhata.MainActivity;
 
-public class MainOValueCallback implements ValueCallback<String> {
+public class DetailValueCallback implements ValueCallback<String> {
     public final MainActivity activity;
-    public MainOValueCallback(MainActivity activity) {
+    public DetailValueCallback(MainActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -3,11 +3,11 @@ package app.ui;
 import com.app.apnakhata.MainActivity;
 
 /**
- * Keeps the loaded ad in the secondary slot, the same way as MainLoadCallbackM.
+ * Keeps the loaded ad in the secondary slot, the same way as MainSecondaryLoadCallback.
  */
-public class MainLoadCallbackMAlt extends j2.b_2 {
+public class MainSecondaryReloadCallback extends j2.b_2 {
     public final MainActivity activity;
-    public MainLoadCallbackMAlt(MainActivity activity) {
+    public MainSecondaryReloadCallback(MainActivity activity) {
         this.activity = activity;
     }
 

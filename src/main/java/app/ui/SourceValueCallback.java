@@ -4,9 +4,9 @@ import android.webkit.ValueCallback;
 
 import com.app.apnakhata.MainActivity;
 
-public class MainQValueCallback implements ValueCallback<String> {
+public class SourceValueCallback implements ValueCallback<String> {
     public final MainActivity activity;
-    public MainQValueCallback(MainActivity activity) {
+    public SourceValueCallback(MainActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -3,11 +3,11 @@ package app.ui;
 import com.app.apnakhata.MainActivity;
 
 /**
- * Keeps the loaded ad in the primary slot, the same way as MainLoadCallbackL.
+ * Keeps the loaded ad in the primary slot, the same way as MainPrimaryLoadCallback.
  */
-public class MainLoadCallbackLAlt extends j2.b_2 {
+public class MainPrimaryReloadCallback extends j2.b_2 {
     public final MainActivity activity;
-    public MainLoadCallbackLAlt(MainActivity activity) {
+    public MainPrimaryReloadCallback(MainActivity activity) {
         this.activity = activity;
     }
 
