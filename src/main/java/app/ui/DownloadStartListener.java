@@ -1,9 +1,12 @@
 package app.ui;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
+
+import androidx.core.content.ContextCompat;
 
 import com.app.apnakhata.MainActivity;
 
@@ -25,7 +28,7 @@ public final class DownloadStartListener implements DownloadListener {
         activity.pendingUserAgent = userAgent;
         // Before API 23, permissions are granted when the app is installed, so there is nothing to
         // ask.
-        if (Build.VERSION.SDK_INT < 23 || a0.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             activity.startDownload(fileName, url, userAgent);
         } else {
             // Request permission if it is not granted

@@ -22,7 +22,7 @@ public class PdfDeleteClickListener implements View.OnClickListener {
             // The file is removed from the list only after it is gone from disk, so a failed
             // delete keeps its row.
             adapter.files.remove(file);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             Toast.makeText(adapter.context, file.getName() + "\n डिलीट करदी गई है ", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(adapter.context, "Failed to delete " + file.getName(), Toast.LENGTH_SHORT).show();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Shows the PDF files as rows, each with view, print, share and delete buttons.
  */
-public class PdfListAdapter extends RecyclerView.d_2 {
+public class PdfListAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<File> files;
 
@@ -25,13 +25,13 @@ public class PdfListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z_2 d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pdf_item, parent, false);
         return new PdfViewHolder(view);
     }
 
     @Override
-    public void c(RecyclerView.z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PdfViewHolder pdfViewHolder = (PdfViewHolder) holder;
         File file = files.get(position);
         String fileName = file.getName();
@@ -50,7 +50,7 @@ public class PdfListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows the list directly, so list changes need a notify call.
         return files.size();
     }

@@ -23,7 +23,7 @@ public class PdfShareClickListener implements View.OnClickListener {
         try {
             // A null or deleted file is logged and nothing else happens.
             if (file != null && file.exists()) {
-                Uri uri = FileProvider.a(adapter.context, "com.app.apnakhata.fileprovider").b(file);
+                Uri uri = FileProvider.getUriForFile(adapter.context, "com.app.apnakhata.fileprovider", file);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("application/pdf");
                 intent.putExtra(Intent.EXTRA_STREAM, uri);

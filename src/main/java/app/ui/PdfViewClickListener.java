@@ -24,7 +24,7 @@ public class PdfViewClickListener implements View.OnClickListener {
         // The index is fixed when the row is bound, so a deletion made after that can move it to
         // another file or out of range.
         File file = adapter.files.get(position);
-        Uri uri = FileProvider.a(adapter.context, "com.app.apnakhata.fileprovider").b(file);
+        Uri uri = FileProvider.getUriForFile(adapter.context, "com.app.apnakhata.fileprovider", file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/pdf");
         // The viewer gets read access to this URI only.

@@ -12,7 +12,7 @@ import com.app.apnakhata.R;
  * Looks up the row's name and button views once, so binding a row does not search the view tree
  * again.
  */
-public class PdfViewHolder extends RecyclerView.z_2 {
+public class PdfViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
     public Button viewButton;
     public Button printButton;

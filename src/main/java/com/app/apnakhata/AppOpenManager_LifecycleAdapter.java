@@ -3,10 +3,7 @@ package com.app.apnakhata;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-
-import f.r_2;
-
-import java.util.Map;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes lifecycle events to AppOpenManager without reflection.
@@ -19,8 +16,8 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   }
 
   @Override
-  public void a(LifecycleOwner source, Lifecycle.Event event,
-                            boolean onAny, r_2 logger) {
+  public void callMethods(LifecycleOwner source, Lifecycle.Event event,
+                            boolean onAny, MethodCallsLogger logger) {
     // With no logger, every ON_START call goes through.
     boolean hasLogger = logger != null;
     if (onAny) {
@@ -30,12 +27,8 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // Record the call and skip it if it was already made
-        Integer calls = (Integer) ((Map) logger.f).get("onStart");
-        int callMask = calls != null ? calls : 0;
         // Bit 1 marks onStart as already dispatched for this event.
-        boolean alreadyCalled = (callMask & 1) != 0;
-        ((Map) logger.f).put("onStart", callMask | 1);
-        if (alreadyCalled) {
+        if (!logger.approveCall("onStart", 1)) {
           return;
         }
       }

@@ -64,7 +64,7 @@ public class ListActivity extends h_2 {
                 // List.sort exists only from API 24; earlier devices show the files in directory
                 // order.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) fileList.sort(FileDateComparator.instance);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                 recyclerView.setLayoutManager(layoutManager);
                 PdfListAdapter adapter = new PdfListAdapter(this, fileList);
                 recyclerView.setAdapter(adapter);

@@ -10,11 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.CancellationSignal;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintDocumentAdapter;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 import app.ui.PdfPrintAdapter;
 
@@ -48,10 +53,17 @@ public class ListActivityTest {
         older.setLastModified(1_000_000L);
         newer.setLastModified(2_000_000L);
         activity = Robolectric.buildActivity(ListActivity.class).setup().get();
+        // FileProvider keeps each authority's folders for the life of the process; each test here
+        // has a new files folder.
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
     }
 
     ViewGroup rows() {
-        return (ViewGroup) ((ViewGroup) activity.findViewById(R.id.pdf_recycler_view)).getChildAt(0);
+        // Lets the list lay out its rows first.
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        return activity.findViewById(R.id.pdf_recycler_view);
     }
 
     void click(int row, int button) {

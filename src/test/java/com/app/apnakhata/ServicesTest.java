@@ -20,12 +20,14 @@ import android.os.Looper;
 import android.util.Pair;
 import android.webkit.DownloadListener;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -107,14 +109,21 @@ public class ServicesTest {
     @Test
     public void appOpenAdLoadsThenShowsOnTheNextForegroundAndLoadsAgain() {
         AppOpenManager manager = ((MyApplication) RuntimeEnvironment.getApplication()).appOpenManager;
-        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = MainActivityTest.start();
+        // The app goes to the background and comes back, through the process lifecycle the manager
+        // observes. Its owner counts the activities of every test in this JVM, so the test moves it.
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        shadowOf(Looper.getMainLooper()).idle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         b2.a_2 ad = manager.appOpenAd;
         assertNotNull(ad);
         assertNull(ad.shownOn);
 
-        first.pause().stop();
-        MainActivity second = MainActivityTest.start();
-        assertSame(second, ad.shownOn);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        assertSame(activity, ad.shownOn);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(manager.appOpenAd);
         assertNotSame(ad, manager.appOpenAd);
     }
