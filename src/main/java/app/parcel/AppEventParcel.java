@@ -5,11 +5,14 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import g2.l0_2;
 import g2.n0_2;
 
 @Deprecated
-public final class AppEventParcel extends a3.a_2 {
+public final class AppEventParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<AppEventParcel> CREATOR = new AppEventParcelCreator();
     public final n0_2 listener;
@@ -35,15 +38,14 @@ public final class AppEventParcel extends a3.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int i = e.i_2.j(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field header: id 1, size 4
         parcel.writeInt(262145);
         parcel.writeInt(enabled ? 1 : 0);
-        n0_2 appEventListener = listener;
         // The listener is sent back as its binder so the receiver can rebuild it.
-        e.i_2.c(parcel, 2, appEventListener == null ? null : appEventListener.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 2, listener == null ? null : listener.asBinder(), false);
         // Field 3 carries the second binder unchanged.
-        e.i_2.c(parcel, 3, extraBinder, false);
-        e.i_2.k(parcel, i);
+        SafeParcelWriter.writeIBinder(parcel, 3, extraBinder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Creator for BooleanBinderParcel
  */
@@ -13,22 +15,22 @@ public final class BooleanBinderParcelCreator implements Parcelable.Creator {
         boolean enabled = false;
         IBinder binder = null;
 
-        int r2 = a3.b_2.r(parcel);
-        while (parcel.dataPosition() < r2) {
-            int readInt = parcel.readInt();
-            switch ((char) readInt) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char) header) {
                 case '\u0001':
-                    enabled = a3.b_2.k(parcel, readInt);
+                    enabled = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\u0002':
-                    binder = a3.b_2.m(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 default:
-                    a3.b_2.q(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        a3.b_2.j(parcel, r2);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BooleanBinderParcel(enabled, binder);
 
     }
