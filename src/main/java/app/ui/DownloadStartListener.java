@@ -18,8 +18,6 @@ public final class DownloadStartListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        MainActivity activity = this.activity;
-        int flag = MainActivity.defaultFlags;
         // The guessed name is stored with the URL and agent, so the download can go on after the
         // permission result.
         String fileName = URLUtil.guessFileName(url, contentDisposition, activity.getFileExtension(url));

@@ -1,7 +1,5 @@
 package app.ui;
 
-import com.app.apnakhata.ListActivity;
-
 import java.io.File;
 import java.util.Comparator;
 
@@ -14,7 +12,6 @@ public final class FileDateComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         File file1 = (File)o1; File file2 = (File)o2;
-        int flag = ListActivity.NONE;
         // The arguments are swapped so that later modification times come first.
         return Long.compare(file2.lastModified(), file1.lastModified());
     }

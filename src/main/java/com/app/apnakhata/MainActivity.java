@@ -44,7 +44,6 @@ import z1.e_2;
  * Shows the land-record pages in a web view, with the buttons to save, list and upgrade.
  */
 public class MainActivity extends h_2 {
-    public static int defaultFlags;
     private static final String HOME_URL = "https://sampleblog.example/?m=1";
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 

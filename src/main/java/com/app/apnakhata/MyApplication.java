@@ -10,7 +10,6 @@ import app.ui.AppInitCallback;
  * Starts the ads and the app open ad manager.
  */
 public class MyApplication extends Application {
-    public static int defaultFlags;
     public AppOpenManager appOpenManager;
 
     @Override
