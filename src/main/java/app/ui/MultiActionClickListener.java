@@ -59,8 +59,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     try {
                         // Builds the key from type and id, for example
                         // "subs:sc_apnakhata_product_id".
-                        String purchaseKey = sub + ":" + productId;
-                        billingClient.q(purchaseKey);
+                        String k = sub + ":" + productId;
+                        billingClient.q(k);
                         ArrayList<String> skuList = new ArrayList<>();
                         skuList.add(productId);
                         SkuDetailsParams.Builder builder = new SkuDetailsParams.Builder(null);
